@@ -63,8 +63,8 @@ public class FragmentTabAdapter implements View.OnClickListener{
 		ft.add(fragmentContentId, fragments.get(0));
 		ft.commitAllowingStateLoss();
 		
-		initResources();
 		isTeacher = AppContext.getInstance().getHost().isTeacher();
+		initResources();
 		for(int i = 0; i < linearGroup.getChildCount(); i++) {
 
 			FrameLayout layout = (FrameLayout) linearGroup.getChildAt(i);
