@@ -8,7 +8,7 @@ import com.tools.HttpUtils;
 
 /**
  * The application. Keeps its instance for getInstance(), the signed-in account and the
- * "httpUtils" bean that builds picture URLs from BuildConfig.FLEAF_BASE_URL.
+ * "httpUtils" bean, whose host (BuildConfig.FLEAF_BASE_URL) picture URLs are built on.
  */
 public class AppContext extends Application {
 

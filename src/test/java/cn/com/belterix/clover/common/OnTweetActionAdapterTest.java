@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.com.belterix.clover.MainActivity;
@@ -59,7 +60,7 @@ public class OnTweetActionAdapterTest {
 
 	/** Waits for the gallery's page to show a picture and returns its width. */
 	private int shownWidth(Intent intent, int page) throws Exception {
-		ViewPager pager = (ViewPager) ((android.view.ViewGroup) Robolectric.buildActivity(GalleryViewActivity.class, intent)
+		ViewPager pager = (ViewPager) ((ViewGroup) Robolectric.buildActivity(GalleryViewActivity.class, intent)
 				.setup().get().findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(page, pager.getCurrentItem());
 		for (int tries = 0; tries < 250; tries++) {
