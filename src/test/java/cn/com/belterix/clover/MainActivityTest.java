@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -111,6 +112,17 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertShownAlone(activity.tabAdapter.getCurrentFragment());
 		assertTab(3, R.color.green, R.drawable.ic_tab_contact_c);
+	}
+
+	@Test
+	public void restartShowsOnlyTheFirstPage() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+		tap(2);
+		activity = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+		assertShownAlone(activity.tabAdapter.getCurrentFragment());
 	}
 
 	@Test

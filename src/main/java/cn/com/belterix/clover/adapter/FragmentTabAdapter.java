@@ -54,7 +54,10 @@ public class FragmentTabAdapter implements View.OnClickListener{
 		this.fragmentContentId = fragmentContentId;
 		this.fm = fragmentActivity.getSupportFragmentManager();
 		if(!CollectionUtils.isEmpty(fm.getFragments())) {
-			fm.getFragments().clear();
+			// Pages restored after a restart are removed, so only this adapter's pages are shown.
+			for (Fragment old : fm.getFragments()) {
+				fm.beginTransaction().remove(old).commitAllowingStateLoss();
+			}
 		}
 
 		FragmentTransaction ft = fm.beginTransaction();
