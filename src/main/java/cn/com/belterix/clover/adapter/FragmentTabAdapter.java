@@ -196,11 +196,11 @@ public class FragmentTabAdapter implements View.OnClickListener{
 				if(onRgsExtraCheckedChangedListener != null) {
 					onRgsExtraCheckedChangedListener.OnRgsExtraCheckedChanged(linearGroup, v.getId(), curIndex);
 				}
-				ChangButtonState((Button) layout.getChildAt(0), fragmentActivity.getResources().getColor(R.color.green), drawablegreenIcons[i]);
+				changeButtonState((Button) layout.getChildAt(0), fragmentActivity.getResources().getColor(R.color.green), drawablegreenIcons[i]);
 			//没人老师时点击“班级”按钮跳转到GardenFragment时，会闪回“应用”按钮状态
 			} else if(Constants.SCHOOL_TYPE != CustomVersion.JXT || i != 2 || !isTeacher){
 				// Every other unselected tab turns black.
-				ChangButtonState((Button) layout.getChildAt(0), fragmentActivity.getResources().getColor(R.color.black), drawableblackIcons[i]);
+				changeButtonState((Button) layout.getChildAt(0), fragmentActivity.getResources().getColor(R.color.black), drawableblackIcons[i]);
 			}
 
         }
@@ -209,7 +209,7 @@ public class FragmentTabAdapter implements View.OnClickListener{
 	/**
 	 * Copies the bounds of the button's current top drawable, so the button must already have one.
 	 */
-	private void ChangButtonState(Button bt, int colorState, int drawableTop){
+	private void changeButtonState(Button bt, int colorState, int drawableTop){
 		Drawable drawable = fragmentActivity.getResources().getDrawable(drawableTop);
 		drawable.setBounds(bt.getCompoundDrawables()[1].copyBounds());
 		bt.setCompoundDrawables(null, drawable, null, null);
@@ -235,8 +235,7 @@ public class FragmentTabAdapter implements View.OnClickListener{
 	}
 
 	private FragmentTransaction obtainFragmentTransaction(int index) {
-		FragmentTransaction ft = fm.beginTransaction();
-		return ft;
+		return fm.beginTransaction();
 	}
 
 	public Fragment getCurrentFragment() {
