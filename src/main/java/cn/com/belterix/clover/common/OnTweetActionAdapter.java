@@ -59,7 +59,7 @@ public class OnTweetActionAdapter implements OnTweetActionListener<TweetItem>{
 					param.setThumbUrl(Constants.buildThumbPictureUrl(httpUtils.getHost(), fb));
 					param.setUrl(Constants.buildPictureUrl(httpUtils.getHost(), fb));
 					param.setOrgiUrl(Constants.buildOriginPictureUrl(httpUtils.getHost(), fb));
-					param.setSize((long) fb.getSize());
+					param.setSize(fb.getSize());
 					params.add(param);
 				}
 				intent.putExtra("galleryParams", params);
